@@ -1,0 +1,54 @@
+package com.ixsavo.jseven;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+/**
+ * Binds MainActivity's views by id and routes the three tab clicks to onClick. unbind does
+ * nothing, so the fields and listeners stay set.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(final MainActivity target, View source) {
+        target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        View view;
+        view = Utils.b(source, R.id.tab1, "field 'tab1' and method 'onClick'");
+        target.tab1 = Utils.a(view, R.id.tab1, "field 'tab1'", ImageView.class);
+        // Each tab uses ButterKnife's debouncing listener, which ignores rapid repeat taps.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
+        view = Utils.b(source, R.id.tab2, "field 'tab2' and method 'onClick'");
+        target.tab2 = Utils.a(view, R.id.tab2, "field 'tab2'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
+        view = Utils.b(source, R.id.tab5, "field 'tab5' and method 'onClick'");
+        target.tab5 = Utils.a(view, R.id.tab5, "field 'tab5'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

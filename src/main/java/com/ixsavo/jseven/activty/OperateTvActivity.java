@@ -1,0 +1,120 @@
+package com.ixsavo.jseven.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.ixsavo.jseven.R;
+import com.ixsavo.jseven.ResourceIds;
+import com.ixsavo.jseven.base.BaseActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Screen with one check action. The top bar title comes from the "title" extra that
+ * Launcher.launch sets; a missing extra gives a null title.
+ */
+public final class OperateTvActivity extends BaseActivity {
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.sctivity_operate_tv;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).setTitle(getIntent().getStringExtra("title"));
+
+        // The back button only finishes this activity.
+        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).addLeftBackImageButton();
+
+        ImageButton imageButton1 = imageButton;
+        imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageButton1.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                OperateTvActivity.this.finish();
+            }
+        });
+
+        loadBanner((FrameLayout) findViewCached(ResourceIds.adContainerTop),
+                (FrameLayout) findViewCached(ResourceIds.adContainerBottom));
+    }
+
+
+    /**
+     * The View parameter is ignored.
+     */
+    public final void start(View v) {
+        showLoading("正在检测...");
+        // Detection is simulated: after 5 seconds report that no device was found.
+        ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).postDelayed(new Runnable() {
+            public final void run() {
+                // The posted Runnable runs on the main thread after 5000 ms. It shows the toast
+                // and then hides the loading indicator that was shown before it was posted.
+                Toast.makeText(getBaseActivity(OperateTvActivity.this), "未检测到电视设备", Toast.LENGTH_SHORT).show();
+                dismissProgress(OperateTvActivity.this);
+            }
+        }, 5000L);
+    }
+
+    /**
+     * Created only through the marker constructor. The marker is ignored, so null is accepted.
+     */
+    public static final class Launcher {
+
+        private Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * No FLAG_ACTIVITY_NEW_TASK is added, so pass an Activity context.
+         */
+        public final void launch(Context context, String title) {
+            Intent intent = new Intent(context, OperateTvActivity.class);
+            intent.putExtra("title", title);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Shared instance; callers use OperateTvActivity.companion.launch(context, title).
+     */
+    public static final OperateTvActivity.Launcher companion = new OperateTvActivity.Launcher((DefaultConstructorMarker) null);
+
+    /**
+     * Throws ClassCastException unless context is a BaseTopBarActivity.
+     */
+    public static final BaseTopBarActivity getBaseActivity(OperateTvActivity activity) {
+        return (BaseTopBarActivity) activity.context;
+    }
+
+    public static final void dismissProgress(OperateTvActivity activity) {
+        activity.hideLoading();
+    }
+
+    // Looks up a view once and caches it by id.
+    public View findViewCached(int id) {
+        if (viewCache == null) viewCache = new HashMap();
+
+        View target = (View) viewCache.get(id);
+        // A null result is stored but still reads back as null, so missing ids are looked up again
+        // on every call.
+        if (target == null) {
+            target = findViewById(id);
+            viewCache.put(id, target);
+        }
+        return target;
+    }
+}

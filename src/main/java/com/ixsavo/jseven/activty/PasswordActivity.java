@@ -1,0 +1,126 @@
+package com.ixsavo.jseven.activty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.c;
+import com.ixsavo.jseven.R;
+import com.ixsavo.jseven.ResourceIds;
+import com.ixsavo.jseven.adapter.PasswordAdapter;
+import com.ixsavo.jseven.base.BaseActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
+import com.ixsavo.jseven.decoration.SpaceItemDecoration;
+import com.ixsavo.jseven.entity.PasswordInfo;
+
+import java.util.HashMap;
+
+import org.litepal.LitePal;
+
+/**
+ * Lists every stored PasswordInfo row. The add button opens AddMimaActivity, and a long press
+ * deletes a row after confirmation.
+ */
+public final class PasswordActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_password;
+    }
+
+    /**
+     * One adapter for the whole activity, shared by the list and the delete callback.
+     */
+    private final PasswordAdapter adapter = new PasswordAdapter();
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) findViewCached(ResourceIds.topBarSecondary)).setTitle("密码本");
+        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(ResourceIds.topBarSecondary)).addLeftBackImageButton();
+
+        ImageButton imageButton1 = imageButton;
+        imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageButton1.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                PasswordActivity.this.finish();
+            }
+        });
+        ((QMUIAlphaTextView) findViewCached(ResourceIds.addButton)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                // New rows are saved in another screen. They appear here because onResume reloads
+                // the table.
+                startActivity(new Intent(getBaseActivity(PasswordActivity.this), AddMimaActivity.class));
+            }
+        });
+        // Long press asks for confirmation, then deletes the entry and reloads the list.
+        adapter.Q(new com.chad.library.a.a.c.e_2() {
+            @Override
+            public final boolean a(com.chad.library.a.a.a<Object, BaseViewHolder> adapter, View view, final int position) {
+                b.a builder = new b.a(getBaseActivity(PasswordActivity.this));
+                builder.A("确定要删除吗？");
+                // Cancel only dismisses the dialog.
+                builder.c("取消", (c.b) DismissListener.instance);
+                builder.c("确定", new c.b() {
+                    @Override
+                    public final void a(b dialog, int index) {
+                        dialog.dismiss();
+                        // Deletes by the row's database id, not by list position.
+                        LitePal.delete(PasswordInfo.class, getAdapter().v(position).getId());
+                        // Reloads the whole table after a delete instead of removing one item. The
+                        // empty id array means no id filter.
+                        getAdapter().K(LitePal.findAll(PasswordInfo.class, new long[0]));
+                    }
+                });
+                builder.u();
+                return false;
+            }
+        });
+
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(1, f.d.a.p.e_2.a(context, 12), f.d.a.p.e_2.a(context, 12)));
+        recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        // A one-column grid, so rows stack as a vertical list.
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
+        recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static final BaseTopBarActivity getBaseActivity(PasswordActivity activity) {
+        return (BaseTopBarActivity) activity.context;
+    }
+
+    public final PasswordAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on first display and on every return, including after AddMimaActivity. It replaces
+        // the list with all stored rows.
+        adapter.K(LitePal.findAll(PasswordInfo.class, new long[0]));
+        adapter.H(R.layout.empty_view);
+    }
+
+    private HashMap viewCache;
+
+    // Looks up a view once and caches it by id.
+    public View findViewCached(int id) {
+        if (viewCache == null) viewCache = new HashMap();
+
+        View target = (View) viewCache.get(id);
+        if (target == null) {
+            target = findViewById(id);
+            viewCache.put(id, target);
+        }
+        return target;
+    }
+}
