@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.ixsavo.jseven.base.BaseFragment;
 import com.ixsavo.jseven.common.AdManager;
 import com.ixsavo.jseven.common.AppConfig;
-import com.ixsavo.jseven.common.BaseActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.ixsavo.jseven.fragment.HomeFragment;
 import com.ixsavo.jseven.fragment.RemoteFrament;
 import com.ixsavo.jseven.fragment.SettingFragment;
@@ -28,7 +28,7 @@ import java.util.List;
  * Main screen: three pages in a pager that cannot be swiped, switched by tab icons, with banner
  * ads below.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseTopBarActivity {
 
     @BindView(R.id.pager)
     QMUIViewPager viewPager;

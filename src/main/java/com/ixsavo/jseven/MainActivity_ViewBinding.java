@@ -17,11 +17,11 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(final MainActivity target, View source) {
-        target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         View view;
-        view = Utils.b(source, R.id.tab1, "field 'tab1' and method 'onClick'");
-        target.tab1 = Utils.a(view, R.id.tab1, "field 'tab1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClick'");
+        target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", ImageView.class);
         // Each tab uses ButterKnife's debouncing listener, which ignores rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,16 +29,16 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.b(source, R.id.tab2, "field 'tab2' and method 'onClick'");
-        target.tab2 = Utils.a(view, R.id.tab2, "field 'tab2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClick'");
+        target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.b(source, R.id.tab5, "field 'tab5' and method 'onClick'");
-        target.tab5 = Utils.a(view, R.id.tab5, "field 'tab5'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tab5, "field 'tab5' and method 'onClick'");
+        target.tab5 = Utils.castView(view, R.id.tab5, "field 'tab5'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

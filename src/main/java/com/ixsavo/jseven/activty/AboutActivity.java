@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.base.BaseTopBarActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 public class AboutActivity extends BaseTopBarActivity {
 
@@ -27,10 +27,10 @@ public class AboutActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
 
         // Finishes the activity when this top bar view is clicked.
-        topBar.n().setOnClickListener((view) -> {
+        topBar.addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(view);
         });
 

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.adapter.BrandAdapter;
-import com.ixsavo.jseven.common.BaseActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 /**
  * 选择品牌
  */
-public final class ChooseKtActivity extends BaseActivity {
+public final class ChooseKtActivity extends BaseTopBarActivity {
     /**
      * Companion.start is the way in; it puts the "type" extra that initViews reads.
      */
@@ -52,21 +52,21 @@ public final class ChooseKtActivity extends BaseActivity {
     }
 
     private final void initCarBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).t("选择车载遥控品牌");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).setTitle("选择车载遥控品牌");
         String[] arr = new String[]{"纽曼", "先锋", "阿尔派", "飞歌", "德赛西威", "华阳", "欧华", "卡仕达", "路畅", "索菱", "路特仕", "天派", "其他"};
 
-        adapter.K(new ArrayList<>(Arrays.asList(arr)));
+        adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initWaterPurifierBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).t("选择净水器品牌");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).setTitle("选择净水器品牌");
         String[] arr = new String[]{"美的", "沁园", "中广欧特斯", "A.O.史密斯", "海尔", "安之源", "碧然德", "小米", "3M净水器", "其他"};
 
-        adapter.K(new ArrayList<>(Arrays.asList(arr)));
+        adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initAirConditionerBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).t("选择空调品牌");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).setTitle("选择空调品牌");
         String[] arr = new String[]{
                 "格力", "海尔", "美的", "长虹", "志高",
                 "华宝", "科龙", "TCL", "格兰仕", "华凌", "奥克斯",
@@ -75,18 +75,18 @@ public final class ChooseKtActivity extends BaseActivity {
                 "松下", "康佳", "其他"
         };
 
-        adapter.K(new ArrayList<>(Arrays.asList(arr)));
+        adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initTvBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).t("选择电视品牌");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).setTitle("选择电视品牌");
         String[] arr = new String[]{"索尼", "长虹", "三星", "创维", "TCL", "康佳", "海信", "海尔", "飞利浦", "厦华", "王牌", "高路华", "金星", "北京", "熊猫", "牡丹", "高士达", "环宇", "海虹", "其他"};
 
-        adapter.K(new ArrayList<>(Arrays.asList(arr)));
+        adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initProjectorBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).t("选择投影仪品牌");
+        ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).setTitle("选择投影仪品牌");
         String[] arr = new String[]{
                 "雅图", "明基", "联想", "宏基", "纽曼",
                 "海尔", "爱普生", "索尼", "日立", "松下",
@@ -94,13 +94,13 @@ public final class ChooseKtActivity extends BaseActivity {
                 "佳能", "三星", "戴尔", "富可视", "科视", "优派", "其他"
         };
 
-        adapter.K(new ArrayList<>(Arrays.asList(arr)));
+        adapter.setList(new ArrayList<>(Arrays.asList(arr)));
 
     }
 
     @Override
     protected void initViews() {
-        ImageButton back = ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).n();
+        ImageButton back = ((QMUITopBarLayout) _$_findCachedViewById(ResourceIds.topbar)).addLeftBackImageButton();
 
         back.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         back.setOnClickListener((view) -> {
@@ -123,10 +123,10 @@ public final class ChooseKtActivity extends BaseActivity {
                         OperateKtActivity.Companion.start(activity, (String) adapter.getItem(position));
                         break;
                     case 1:
-                        OperateTvActivity.Companion.start(activity, (String) adapter.getItem(position));
+                        OperateTvActivity.companion.launch(activity, (String) adapter.getItem(position));
                         break;
                     case 2:
-                        OperateTyyActivity.Companion.start(activity, (String) adapter.getItem(position));
+                        OperateTyyActivity.companion.launch(activity, (String) adapter.getItem(position));
                         break;
                     case 3:
                         OperateJsActivity.Companion.start(activity, (String) adapter.getItem(position));

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
-import com.ixsavo.jseven.base.BaseActivity;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 import java.util.HashMap;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Screen with one check action. The top bar title comes from the "title" extra that
  * Launcher.launch sets; a missing extra gives a null title.
  */
-public final class OperateTvActivity extends BaseActivity {
+public final class OperateTvActivity extends BaseTopBarActivity {
     private HashMap viewCache;
 
     @Override

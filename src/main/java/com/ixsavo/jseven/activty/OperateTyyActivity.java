@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
-import com.ixsavo.jseven.base.BaseActivity;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 import java.util.HashMap;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Same flow as the TV screen, but the no-device message names a projector. The title comes from
  * the "title" extra.
  */
-public final class OperateTyyActivity extends BaseActivity {
+public final class OperateTyyActivity extends BaseTopBarActivity {
     private HashMap viewCache;
 
     @Override

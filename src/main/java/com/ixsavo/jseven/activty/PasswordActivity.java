@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.adapter.PasswordAdapter;
-import com.ixsavo.jseven.base.BaseActivity;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.ixsavo.jseven.decoration.SpaceItemDecoration;
 import com.ixsavo.jseven.entity.PasswordInfo;
@@ -29,7 +29,7 @@ import org.litepal.LitePal;
  * Lists every stored PasswordInfo row. The add button opens AddMimaActivity, and a long press
  * deletes a row after confirmation.
  */
-public final class PasswordActivity extends BaseActivity {
+public final class PasswordActivity extends BaseTopBarActivity {
 
     @Override
     protected int getLayoutId() {
@@ -61,31 +61,31 @@ public final class PasswordActivity extends BaseActivity {
             }
         });
         // Long press asks for confirmation, then deletes the entry and reloads the list.
-        adapter.Q(new com.chad.library.a.a.c.e_2() {
+        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
-            public final boolean a(com.chad.library.a.a.a<Object, BaseViewHolder> adapter, View view, final int position) {
-                b.a builder = new b.a(getBaseActivity(PasswordActivity.this));
-                builder.A("确定要删除吗？");
+            public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, final int position) {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getBaseActivity(PasswordActivity.this));
+                builder.setMessage("确定要删除吗？");
                 // Cancel only dismisses the dialog.
-                builder.c("取消", (c.b) DismissListener.instance);
-                builder.c("确定", new c.b() {
+                builder.addAction("取消", (QMUIDialogAction.ActionListener) DismissListener.instance);
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public final void a(b dialog, int index) {
+                    public final void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // Deletes by the row's database id, not by list position.
-                        LitePal.delete(PasswordInfo.class, getAdapter().v(position).getId());
+                        LitePal.delete(PasswordInfo.class, getAdapter().getItem(position).getId());
                         // Reloads the whole table after a delete instead of removing one item. The
                         // empty id array means no id filter.
-                        getAdapter().K(LitePal.findAll(PasswordInfo.class, new long[0]));
+                        getAdapter().setList(LitePal.findAll(PasswordInfo.class, new long[0]));
                     }
                 });
-                builder.u();
+                builder.show();
                 return false;
             }
         });
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(1, f.d.a.p.e_2.a(context, 12), f.d.a.p.e_2.a(context, 12)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
         recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
         // A one-column grid, so rows stack as a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
@@ -106,8 +106,8 @@ public final class PasswordActivity extends BaseActivity {
         super.onResume();
         // Runs on first display and on every return, including after AddMimaActivity. It replaces
         // the list with all stored rows.
-        adapter.K(LitePal.findAll(PasswordInfo.class, new long[0]));
-        adapter.H(R.layout.empty_view);
+        adapter.setList(LitePal.findAll(PasswordInfo.class, new long[0]));
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     private HashMap viewCache;

@@ -28,10 +28,10 @@ import m.f.i.r;
  */
 public class PrivacyActivity extends BaseTopBarActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     public static void startWithType(Context context, int type) {
@@ -81,7 +81,7 @@ public class PrivacyActivity extends BaseTopBarActivity {
             topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
     // Loads the policy from the server, falling back to the bundled page.

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
-import com.ixsavo.jseven.base.BaseActivity;
+import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 import java.util.HashMap;
 
 /**
  * Shows the "address" extra as a QR code between the banner containers.
  */
-public final class RdewmActivity extends BaseActivity {
+public final class RdewmActivity extends BaseTopBarActivity {
 
     @Override
     protected int getLayoutId() {
