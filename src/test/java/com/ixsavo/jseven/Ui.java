@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests do as a person would: tap a word on the screen, see which screen comes next. */
@@ -34,6 +36,12 @@ final class Ui {
             }
         }
         return null;
+    }
+
+    /** The title that the screen's top bar shows. */
+    static String title(Activity activity) {
+        QMUITopBarLayout topBar = activity.findViewById(R.id.topbar);
+        return topBar.getTopBar().getTitleView().getText().toString();
     }
 
     /** The intent of the next screen that this one opened, or null. */
