@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
             TextView entry = new TextView(getContext());
             entry.setText(entries[i]);
             entry.setTextSize(20);
-            entry.setPadding(48, 40, 48, 40);
+            entry.setPadding(48, 24, 48, 24);
             entry.setOnClickListener(v -> onEntry(index));
             list.addView(entry);
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
@@ -31,6 +32,8 @@ public abstract class BaseTopBarActivity extends AppCompatActivity {
         activity = this;
         context = this;
         setContentView(getLayoutId());
+        // QMUI's skin colours its views, the top bar's white back arrow among them.
+        QMUISkinManager.defaultInstance(this).register(this);
         ButterKnife.bind(this);
         initViews();
     }
