@@ -9,7 +9,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for LitePal, which no registry here serves. It keeps LitePalSupport models in one
@@ -19,8 +21,10 @@ import java.util.List;
 public final class LitePal {
 
     private static SQLiteOpenHelper helper;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context context) {
+        tables.clear();
         helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -34,12 +38,15 @@ public final class LitePal {
 
     /** The database, with the table of this class made if it is not there yet. */
     public static SQLiteDatabase database(Class<?> type) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        if (!tables.add(type)) {
+            return db;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + type.getSimpleName()
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(type)) {
             sql.append(", ").append(field.getName()).append(" TEXT");
         }
-        SQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL(sql.append(")").toString());
         return db;
     }
