@@ -1,5 +1,7 @@
 package androidx.databinding;
 
+import android.view.View;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,6 +10,14 @@ import java.util.List;
  * data binding.
  */
 public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
