@@ -15,6 +15,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ixsavo.jseven.activty.AboutActivity;
 import com.ixsavo.jseven.activty.RdewmActivity;
+import com.king.zxing.util.CodeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class AboutAndQrTest {
     public void aLogoSitsAtTheCentreAndTheCodeStillReads() throws Exception {
         Bitmap logo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         logo.eraseColor(Color.RED);
-        Bitmap code = com.king.zxing.e.a.d("remote", 300, logo);
+        Bitmap code = CodeUtils.createQRCode("remote", 300, logo);
         assertEquals(Color.RED, code.getPixel(150, 150));
         // The logo is drawn 0.2 of the width wide: 60 of 300 pixels.
         assertEquals(Color.RED, code.getPixel(150 - 28, 150));

@@ -10,6 +10,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
+import com.king.zxing.util.CodeUtils;
 
 import java.util.HashMap;
 
@@ -45,7 +46,7 @@ public final class RdewmActivity extends BaseTopBarActivity {
 
 
         ((ImageView) findViewCached(ResourceIds.qrCodeImage
-        )).setImageBitmap(com.king.zxing.e.a.c(qrCode, 800,
+        )).setImageBitmap(CodeUtils.createQRCode(qrCode, 800,
                 ContextCompat.getColor(this, R.color.colorPrimary)));
     }
 

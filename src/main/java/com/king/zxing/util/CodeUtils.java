@@ -1,4 +1,4 @@
-package com.king.zxing.e;
+package com.king.zxing.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,34 +16,34 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Renders QR codes with ZXing. Every overload ends in f, which returns null when encoding fails,
+ * Renders QR codes with ZXing. Every overload ends in the one that takes the hints, which returns null when encoding fails,
  * so callers must check the result.
  */
-public final class a {
+public final class CodeUtils {
 
-    public static Bitmap b(String str, int widthPix) {
-        return e(str, widthPix, null, 0.2f, Color.BLACK);
+    public static Bitmap createQRCode(String str, int widthPix) {
+        return createQRCode(str, widthPix, null, 0.2f, Color.BLACK);
     }
 
-    public static Bitmap c(String str, int widthPix, int codeColor) {
-        return g(str, widthPix, null, codeColor);
+    public static Bitmap createQRCode(String str, int widthPix, int codeColor) {
+        return createQRCode(str, widthPix, null, codeColor);
     }
 
-    public static Bitmap d(String str, int widthPix,
+    public static Bitmap createQRCode(String str, int widthPix,
                            Bitmap logoBitmap) {
-        return g(str, widthPix, logoBitmap, Color.BLACK);
+        return createQRCode(str, widthPix, logoBitmap, Color.BLACK);
     }
 
-    public static Bitmap g(String str, int widthPix,
+    public static Bitmap createQRCode(String str, int widthPix,
                            Bitmap logoBitmap, int codeColor) {
-        return e(str, widthPix, logoBitmap, 0.2f, codeColor);
+        return createQRCode(str, widthPix, logoBitmap, 0.2f, codeColor);
     }
 
     /**
      * UTF-8 keeps non-ASCII content intact. Level H error correction lets the code still scan with
      * a logo over its centre. Margin 1 leaves a one-module quiet zone.
      */
-    public static Bitmap e(String str, int widthPix,
+    public static Bitmap createQRCode(String str, int widthPix,
                            Bitmap logoBitmap, float logoPercent, int codeColor) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         //设置默认字符串编码格式
@@ -53,10 +53,10 @@ public final class a {
         // 空白边距
         hints.put(EncodeHintType.MARGIN, 1);
 
-        return f(str, widthPix, logoBitmap, logoPercent, hints, codeColor);
+        return createQRCode(str, widthPix, logoBitmap, logoPercent, hints, codeColor);
     }
 
-    public static Bitmap f(String content, int widthPix, Bitmap logoBitmap, float logoPercent, Map<EncodeHintType, ?> hints, int codeColor) {
+    public static Bitmap createQRCode(String content, int widthPix, Bitmap logoBitmap, float logoPercent, Map<EncodeHintType, ?> hints, int codeColor) {
         try {
             // The matrix and the bitmap are square, widthPix on each side. With 300, the pixel at
             // x 10, y 2 lands at index 610.
@@ -78,11 +78,11 @@ public final class a {
                     Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, widthPix);
             if (logoBitmap != null) {
-                return a(bitmap, logoBitmap, logoPercent);
+                return addLogo(bitmap, logoBitmap, logoPercent);
             }
             return bitmap;
         } catch (WriterException e) {
-            Log.w(com.king.zxing.a.c, e.getMessage());
+            Log.w(LogUtils.TAG, e.getMessage());
         }
         return null;
     }
@@ -92,7 +92,7 @@ public final class a {
      *
      * @param logoPercent 百分比
      */
-    private static Bitmap a(Bitmap qrBitmap, Bitmap logoBitmap,
+    private static Bitmap addLogo(Bitmap qrBitmap, Bitmap logoBitmap,
                             float logoPercent) {
         // A missing or zero-sized code gives null. A missing or zero-sized logo returns the plain
         // code.
@@ -134,7 +134,7 @@ public final class a {
             canvas.restore();
         } catch (Exception e) {
             bitmap = null;
-            Log.w(com.king.zxing.a.c, e.getMessage());
+            Log.w(LogUtils.TAG, e.getMessage());
         }
 
         return bitmap;
