@@ -16,11 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.ixsavo.jseven.entity.PolicyModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import m.f.i.p;
-import m.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * type 0 shows the privacy policy, fetched from the server. Any other type shows the bundled user
@@ -88,18 +88,18 @@ public class PrivacyActivity extends BaseTopBarActivity {
     private void loadPolicy() {
         // The loading indicator is hidden on every path below.
         showLoading("加载中...");
-        p s = p.n("api/getPolicy");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicy");
         // The value sent for umengid is the package name.
-        s.d("umengid", "com.ixsavo.jseven");
-        ((f_2) ((r) s).b(PolicyModel.class).g(h_2.c(this))).a(new g.a.a.g.a<PolicyModel>() {
+        request.add("umengid", "com.ixsavo.jseven");
+        request.asClass(PolicyModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyModel>() {
             @Override
-            public void b()
+            public void onComplete()
             {
                 hideLoading();
             }
 
             @Override
-            public void a(PolicyModel model)
+            public void onNext(PolicyModel model)
             {
                 hideLoading();
                 // Server content is used only when code is 200, obj is non-null and privContent is
