@@ -4,7 +4,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.ixsavo.jseven.entity.PasswordInfo;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -21,7 +20,7 @@ public class AddMimaActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(ResourceIds.topBarSecondary);
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.setTitle("添加密码");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         findViewById(R.id.btnSave).setOnClickListener(v -> save());

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -29,15 +28,15 @@ public abstract class OperateActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(ResourceIds.topBar);
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.setTitle(getIntent().getStringExtra("title"));
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        loadBanner(findViewById(ResourceIds.adContainerTop), findViewById(ResourceIds.adContainerBottom));
+        loadBanner(findViewById(R.id.adContainerTop), findViewById(R.id.adContainerBottom));
     }
 
     public final void start(View v) {
         showLoading("正在检测...");
-        findViewById(ResourceIds.topBar).postDelayed(() -> {
+        findViewById(R.id.topbar).postDelayed(() -> {
             Toast.makeText(this, noDeviceMessage, Toast.LENGTH_SHORT).show();
             hideLoading();
         }, 5000L);

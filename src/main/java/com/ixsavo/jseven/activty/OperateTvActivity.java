@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 
 import java.util.HashMap;
@@ -31,10 +30,10 @@ public final class OperateTvActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).setTitle(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle(getIntent().getStringExtra("title"));
 
         // The back button only finishes this activity.
-        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).addLeftBackImageButton();
+        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton();
 
         ImageButton imageButton1 = imageButton;
         imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -44,8 +43,8 @@ public final class OperateTvActivity extends BaseTopBarActivity {
             }
         });
 
-        loadBanner((FrameLayout) findViewCached(ResourceIds.adContainerTop),
-                (FrameLayout) findViewCached(ResourceIds.adContainerBottom));
+        loadBanner((FrameLayout) findViewCached(R.id.adContainerTop),
+                (FrameLayout) findViewCached(R.id.adContainerBottom));
     }
 
 
@@ -55,7 +54,7 @@ public final class OperateTvActivity extends BaseTopBarActivity {
     public final void start(View v) {
         showLoading("正在检测...");
         // Detection is simulated: after 5 seconds report that no device was found.
-        ((QMUITopBarLayout) findViewCached(ResourceIds.topBar)).postDelayed(new Runnable() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).postDelayed(new Runnable() {
             public final void run() {
                 // The posted Runnable runs on the main thread after 5000 ms. It shows the toast
                 // and then hides the loading indicator that was shown before it was posted.

@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.adapter.PasswordAdapter;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.ixsavo.jseven.decoration.SpaceItemDecoration;
@@ -43,8 +42,8 @@ public final class PasswordActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ResourceIds.topBarSecondary)).setTitle("密码本");
-        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(ResourceIds.topBarSecondary)).addLeftBackImageButton();
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("密码本");
+        ImageButton imageButton = ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton();
 
         ImageButton imageButton1 = imageButton;
         imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -53,7 +52,7 @@ public final class PasswordActivity extends BaseTopBarActivity {
                 PasswordActivity.this.finish();
             }
         });
-        ((QMUIAlphaTextView) findViewCached(ResourceIds.addButton)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findViewCached(R.id.addButton)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // New rows are saved in another screen. They appear here because onResume reloads
                 // the table.
@@ -84,12 +83,12 @@ public final class PasswordActivity extends BaseTopBarActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         recyclerView.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
-        recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         // A one-column grid, so rows stack as a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-        recyclerView = (RecyclerView) findViewCached(ResourceIds.recyclerList);
+        recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         recyclerView.setAdapter(adapter);
     }
 

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ixsavo.jseven.R;
-import com.ixsavo.jseven.ResourceIds;
 import com.ixsavo.jseven.core.BaseTopBarActivity;
 import com.king.zxing.util.CodeUtils;
 
@@ -26,13 +25,13 @@ public final class RdewmActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ResourceIds.topBarSecondary)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 RdewmActivity.this.finish();
             }
         });
-        loadBanner((FrameLayout) findViewCached(ResourceIds.adContainerTop),
-                (FrameLayout) findViewCached(ResourceIds.adContainerBottom));
+        loadBanner((FrameLayout) findViewCached(R.id.adContainerTop),
+                (FrameLayout) findViewCached(R.id.adContainerBottom));
         showQrCode();
     }
 
@@ -45,7 +44,7 @@ public final class RdewmActivity extends BaseTopBarActivity {
         System.out.println(message);
 
 
-        ((ImageView) findViewCached(ResourceIds.qrCodeImage
+        ((ImageView) findViewCached(R.id.qrCodeImage
         )).setImageBitmap(CodeUtils.createQRCode(qrCode, 800,
                 ContextCompat.getColor(this, R.color.colorPrimary)));
     }
