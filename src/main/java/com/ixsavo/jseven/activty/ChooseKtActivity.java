@@ -31,41 +31,41 @@ public final class ChooseKtActivity extends BaseTopBarActivity {
     public static final Companion Companion = new Companion();
     private BrandAdapter adapter;
     private int selectedType;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Caches findViewById results by id. A missing view is stored as null, then looked up again on
      * every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null)
-            _$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (viewCache == null)
+            viewCache = new HashMap();
 
-        View view = (View) _$_findViewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            _$_findViewCache.put(i, view);
+            view = this.findViewById(id);
+            viewCache.put(id, view);
         }
 
         return view;
     }
 
     private final void initCarBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("选择车载遥控品牌");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("选择车载遥控品牌");
         String[] arr = new String[]{"纽曼", "先锋", "阿尔派", "飞歌", "德赛西威", "华阳", "欧华", "卡仕达", "路畅", "索菱", "路特仕", "天派", "其他"};
 
         adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initWaterPurifierBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("选择净水器品牌");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("选择净水器品牌");
         String[] arr = new String[]{"美的", "沁园", "中广欧特斯", "A.O.史密斯", "海尔", "安之源", "碧然德", "小米", "3M净水器", "其他"};
 
         adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initAirConditionerBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("选择空调品牌");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("选择空调品牌");
         String[] arr = new String[]{
                 "格力", "海尔", "美的", "长虹", "志高",
                 "华宝", "科龙", "TCL", "格兰仕", "华凌", "奥克斯",
@@ -78,14 +78,14 @@ public final class ChooseKtActivity extends BaseTopBarActivity {
     }
 
     private final void initTvBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("选择电视品牌");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("选择电视品牌");
         String[] arr = new String[]{"索尼", "长虹", "三星", "创维", "TCL", "康佳", "海信", "海尔", "飞利浦", "厦华", "王牌", "高路华", "金星", "北京", "熊猫", "牡丹", "高士达", "环宇", "海虹", "其他"};
 
         adapter.setList(new ArrayList<>(Arrays.asList(arr)));
     }
 
     private final void initProjectorBrands() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("选择投影仪品牌");
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("选择投影仪品牌");
         String[] arr = new String[]{
                 "雅图", "明基", "联想", "宏基", "纽曼",
                 "海尔", "爱普生", "索尼", "日立", "松下",
@@ -99,7 +99,7 @@ public final class ChooseKtActivity extends BaseTopBarActivity {
 
     @Override
     protected void initViews() {
-        ImageButton back = ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).addLeftBackImageButton();
+        ImageButton back = ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton();
 
         back.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         back.setOnClickListener((view) -> {
@@ -138,14 +138,12 @@ public final class ChooseKtActivity extends BaseTopBarActivity {
         });
 
 
-        RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.list);
+        RecyclerView list = (RecyclerView) findViewCached(R.id.list);
 
-        // 1 is vertical orientation, not reversed.
-        list.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-        RecyclerView list2 = (RecyclerView) _$_findCachedViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         // The adapter must exist before the init*Brands methods run, since they fill it.
-        list2.setAdapter(adapter);
+        list.setAdapter(adapter);
         switch (selectedType) {
             case 0:
                 initAirConditionerBrands();
@@ -163,7 +161,7 @@ public final class ChooseKtActivity extends BaseTopBarActivity {
                 initCarBrands();
         }
 
-        showBanner((FrameLayout) _$_findCachedViewById(R.id.bannerView), (FrameLayout) _$_findCachedViewById(R.id.bannerView2));
+        showBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override

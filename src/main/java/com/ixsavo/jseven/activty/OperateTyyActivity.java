@@ -34,10 +34,8 @@ public final class OperateTyyActivity extends BaseTopBarActivity {
 
         // The back button only finishes this activity.
         ImageButton imageButton = ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton();
-
-        ImageButton imageButton1 = imageButton;
-        imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 OperateTyyActivity.this.finish();
             }
@@ -89,7 +87,7 @@ public final class OperateTyyActivity extends BaseTopBarActivity {
     /**
      * Shared instance; callers use OperateTyyActivity.companion.launch(context, title).
      */
-    public static final OperateTyyActivity.Launcher companion = new OperateTyyActivity.Launcher((DefaultConstructorMarker) null);
+    public static final OperateTyyActivity.Launcher companion = new OperateTyyActivity.Launcher(null);
 
     /**
      * Throws ClassCastException unless context is a BaseTopBarActivity.

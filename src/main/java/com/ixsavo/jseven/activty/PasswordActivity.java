@@ -44,10 +44,8 @@ public final class PasswordActivity extends BaseTopBarActivity {
     protected void initViews() {
         ((QMUITopBarLayout) findViewCached(R.id.topbar)).setTitle("密码本");
         ImageButton imageButton = ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton();
-
-        ImageButton imageButton1 = imageButton;
-        imageButton1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 PasswordActivity.this.finish();
             }
@@ -66,7 +64,7 @@ public final class PasswordActivity extends BaseTopBarActivity {
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getBaseActivity(PasswordActivity.this));
                 builder.setMessage("确定要删除吗？");
                 // Cancel only dismisses the dialog.
-                builder.addAction("取消", (QMUIDialogAction.ActionListener) DismissListener.instance);
+                builder.addAction("取消", DismissListener.instance);
                 builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public final void onClick(QMUIDialog dialog, int index) {
@@ -85,10 +83,8 @@ public final class PasswordActivity extends BaseTopBarActivity {
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         recyclerView.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
-        recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         // A one-column grid, so rows stack as a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-        recyclerView = (RecyclerView) findViewCached(R.id.recyclerList);
         recyclerView.setAdapter(adapter);
     }
 
