@@ -12,9 +12,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    static {
-        new SparseIntArray(0);
-    }
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     // The app has no data-binding layouts, so no lookup here finds a binding.
     @Override
